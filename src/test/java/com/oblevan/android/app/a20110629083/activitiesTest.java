@@ -72,6 +72,16 @@ public class activitiesTest {
 		assertTrue(linear.getChildAt(0) instanceof AdView);
 	}
 
+	/** Pressing back shows back_hover; releasing it shows back_link and closes the screen. */
+	static void assertBackCloses(Activity activity, View back) {
+		touch(back, MotionEvent.ACTION_DOWN);
+		assertImage(back, R.drawable.back_hover, 66, 29);
+		assertFalse(activity.isFinishing());
+		touch(back, MotionEvent.ACTION_UP);
+		assertImage(back, R.drawable.back_link, 66, 29);
+		assertTrue(activity.isFinishing());
+	}
+
 	@Test
 	public void choiceScreenOpens() {
 		main_activity activity = Robolectric.buildActivity(main_activity.class).setup().get();
@@ -142,23 +152,13 @@ public class activitiesTest {
 	public void backClosesTheContentScreen() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("xingzuo", 1).commit();
 		neirong_activity activity = Robolectric.buildActivity(neirong_activity.class).setup().get();
-		touch(activity.back_btn02, MotionEvent.ACTION_DOWN);
-		assertImage(activity.back_btn02, R.drawable.back_hover, 66, 29);
-		assertFalse(activity.isFinishing());
-		touch(activity.back_btn02, MotionEvent.ACTION_UP);
-		assertImage(activity.back_btn02, R.drawable.back_link, 66, 29);
-		assertTrue(activity.isFinishing());
+		assertBackCloses(activity, activity.back_btn02);
 	}
 
 	@Test
 	public void backClosesTheChoiceScreen() {
 		main_activity activity = Robolectric.buildActivity(main_activity.class).setup().get();
-		touch(activity.back_btn, MotionEvent.ACTION_DOWN);
-		assertImage(activity.back_btn, R.drawable.back_hover, 66, 29);
-		assertFalse(activity.isFinishing());
-		touch(activity.back_btn, MotionEvent.ACTION_UP);
-		assertImage(activity.back_btn, R.drawable.back_link, 66, 29);
-		assertTrue(activity.isFinishing());
+		assertBackCloses(activity, activity.back_btn);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

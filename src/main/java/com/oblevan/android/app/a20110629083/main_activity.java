@@ -107,13 +107,13 @@ public class main_activity extends Activity {
         fangshi_1.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				// ACTION_DOWN shows the pressed image. ACTION_UP restores the resting image, saves
 				// this button's number and opens the content screen. Other actions change nothing.
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_1.setBackgroundDrawable(cpc.initDrawable(R.drawable.b1_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					// commit() writes synchronously, so the value 1 is stored before
 					// changeActivity starts neirong_activity, whose onCreate reads it. Keep the
 					// put ahead of that call.
@@ -134,11 +134,11 @@ public class main_activity extends Activity {
         fangshi_2.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_2.setBackgroundDrawable(cpc.initDrawable(R.drawable.b2_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_2.setBackgroundDrawable(cpc.initDrawable(R.drawable.b2_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 2).commit();
@@ -151,11 +151,11 @@ public class main_activity extends Activity {
         fangshi_3.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_3.setBackgroundDrawable(cpc.initDrawable(R.drawable.b3_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_3.setBackgroundDrawable(cpc.initDrawable(R.drawable.b3_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 3).commit();
@@ -168,11 +168,11 @@ public class main_activity extends Activity {
         fangshi_4.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_4.setBackgroundDrawable(cpc.initDrawable(R.drawable.b4_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_4.setBackgroundDrawable(cpc.initDrawable(R.drawable.b4_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 4).commit();
@@ -185,11 +185,11 @@ public class main_activity extends Activity {
         fangshi_5.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_5.setBackgroundDrawable(cpc.initDrawable(R.drawable.b5_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_5.setBackgroundDrawable(cpc.initDrawable(R.drawable.b5_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 5).commit();
@@ -202,11 +202,11 @@ public class main_activity extends Activity {
         fangshi_6.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_6.setBackgroundDrawable(cpc.initDrawable(R.drawable.b6_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_6.setBackgroundDrawable(cpc.initDrawable(R.drawable.b6_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 6).commit();
@@ -219,11 +219,11 @@ public class main_activity extends Activity {
         fangshi_7.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_7.setBackgroundDrawable(cpc.initDrawable(R.drawable.b7_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_7.setBackgroundDrawable(cpc.initDrawable(R.drawable.b7_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 7).commit();
@@ -236,11 +236,11 @@ public class main_activity extends Activity {
         fangshi_8.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_8.setBackgroundDrawable(cpc.initDrawable(R.drawable.b8_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_8.setBackgroundDrawable(cpc.initDrawable(R.drawable.b8_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 8).commit();
@@ -253,11 +253,11 @@ public class main_activity extends Activity {
         fangshi_9.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_9.setBackgroundDrawable(cpc.initDrawable(R.drawable.b9_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_9.setBackgroundDrawable(cpc.initDrawable(R.drawable.b9_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 9).commit();
@@ -270,11 +270,11 @@ public class main_activity extends Activity {
         fangshi_10.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fangshi_10.setBackgroundDrawable(cpc.initDrawable(R.drawable.b10_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					fangshi_10.setBackgroundDrawable(cpc.initDrawable(R.drawable.b10_link));
 					//设置默认
 					(PreferenceManager.getDefaultSharedPreferences(main_activity.this)).edit().putInt("xingzuo", 10).commit();
@@ -288,11 +288,11 @@ public class main_activity extends Activity {
         back_btn.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					back_btn.setBackgroundDrawable(cpc.initDrawable(R.drawable.back_hover));
 				} 
-				else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					back_btn.setBackgroundDrawable(cpc.initDrawable(R.drawable.back_link)); 
 					//返回上层
 					finish();

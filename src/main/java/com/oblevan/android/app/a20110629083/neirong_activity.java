@@ -206,7 +206,7 @@ public class neirong_activity extends Activity {
 		//返回按钮触控效果
       back_btn02.setOnTouchListener(new OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						back_btn02.setBackgroundDrawable(cpc.initDrawable(R.drawable.back_hover));
 		} 

@@ -1,6 +1,6 @@
 package com.oblevan.android.app.a20110629083;
 
-import static com.oblevan.android.app.a20110629083.activitiesTest.assertImage;
+import static com.oblevan.android.app.a20110629083.ActivitiesTest.assertImage;
 import static org.junit.Assert.assertEquals;
 
 import android.preference.PreferenceManager;

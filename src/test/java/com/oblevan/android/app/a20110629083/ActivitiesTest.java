@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class activitiesTest {
+public class ActivitiesTest {
 	static final String[] PICTURES = {"douniu", "ludi", "modeng", "dongxue", "shuini", "shuita", "a1", "a2", "a3", "a4"};
 
 	static int id(String type, String name) {
